@@ -1,0 +1,110 @@
+package com.dorlalia.flutter_ibmp.dungou.adapter;
+
+import android.content.Context;
+import android.graphics.Color;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.dorlalia.flutter_ibmp.R;
+import com.dorlalia.flutter_ibmp.dungou.model.PointShowData;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Binds PointShowData entries to item_regions rows showing name, value and unit.
+ */
+public class RegionsAdapterNew extends RecyclerView.Adapter<RegionsAdapterNew.AuthorViewHolder> {
+
+    private Context mContext;
+    private int opened = -1;
+    private List<PointShowData> dataList;
+
+    private MyItemClickListener mItemClickListener;
+
+    /**
+     * The list is kept as given until addData replaces it.
+     */
+    public RegionsAdapterNew(Context context,List<PointShowData> data) {
+        this.mContext = context;
+        dataList = data;
+    }
+
+    @Override
+    public AuthorViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        View itemView = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_regions, parent, false);
+        AuthorViewHolder vh = new AuthorViewHolder(itemView, mItemClickListener);
+        return vh;
+    }
+
+    @Override
+    public void onBindViewHolder(AuthorViewHolder holder, final int position) {
+        // position is below getItemCount(), so dataList is non-null here.
+        PointShowData pointShowData = dataList.get(position);
+        String p_name =  pointShowData.getP_name();
+        String p_value = pointShowData.getP_value();
+        String p_unit =  pointShowData.getP_unit();
+        holder.mtv_regions_name.setText( p_name);
+        // A value that is the literal text "null" is shown as an empty field.
+        holder.mtv_regions_value.setText( p_value.equals("null") == true?"":p_value);
+        holder.mtv_regions_unit.setText( p_unit);
+
+        // Odd positions (1, 3, 5, ...) get the light background, giving striped rows.
+        if(position % 2 !=0) //设置背景色
+            holder.mll_regions.setBackgroundColor(Color.parseColor("#fff5f7fa"));
+    }
+
+    @Override
+    public int getItemCount() {
+        // A null list counts as empty, so the list shows no rows.
+        return dataList == null ? 0 : dataList.size();
+    }
+
+    /**
+     * Set this before rows are created: each holder receives the listener when it is built.
+     */
+    public void setItemClickListener(MyItemClickListener itemClickListener) {
+        this.mItemClickListener = itemClickListener;
+    }
+
+    /**
+     * 重新加载
+     *
+     * @param data
+     */
+    public void addData(List<PointShowData> data) {
+        // Builds a new list, so later changes to the caller's list do not reach the adapter.
+        dataList = new ArrayList<>();
+        dataList.addAll(data);
+        // Redraws every row, because the whole list may have changed.
+        super.notifyDataSetChanged();
+    }
+
+    /**
+     * Caches the row's views, found once by id, for reuse on each bind.
+     */
+    class AuthorViewHolder extends RecyclerView.ViewHolder {
+        LinearLayout mll_regions;
+        TextView mtv_regions_name;
+        TextView mtv_regions_value;
+        TextView mtv_regions_unit;
+        private MyItemClickListener mListener;
+
+        public AuthorViewHolder(View view, MyItemClickListener listener) {
+            super(view);
+            this.mll_regions = view.findViewById(R.id.ll_regions);
+            mtv_regions_name = view.findViewById(R.id.tv_regions_name);
+            mtv_regions_value = view.findViewById(R.id.tv_regions_value);
+            mtv_regions_unit = view.findViewById(R.id.tv_regions_unit);
+        }
+    }
+
+    public interface MyItemClickListener {
+        public void onItemClick(View view, int postion);
+    }
+}
