@@ -32,11 +32,11 @@ public class DLMathUtils {
         // full 0..360 range with 0 pointing straight up, clockwise.
         r = Math.atan(Math.abs(tan)) / Math.PI;
         r *= 180.0d;
-        if (firstX > centerX && firstY < centerY) {
+        if (firstX > centerX && firstY <= centerY) {
             return 90.0f - r;
         } else if (firstX > centerX && firstY > centerY) {
             return 90.0f + r;
-        } else if (firstX < centerX && firstY > centerY) {
+        } else if (firstX < centerX && firstY >= centerY) {
             return 270.0f - r;
         } else if (firstX < centerX && firstY < centerY) {
             return 270.0f + r;
@@ -45,8 +45,7 @@ public class DLMathUtils {
         } else if (firstX == centerX && firstY > centerY) {
             return 180f;
         }
-        // Reached when the touch point equals the centre or lies level with it; level points to
-        // the right or left also return 0.
+        // Reached when the touch point equals the centre.
         return 0;
     }
 }

@@ -1,0 +1,6 @@
+// Part of the stand-in for Hikvision's HCNetSDK (camera devices, not to be had here).
+package com.hikvision.netsdk;
+
+public class NET_DVR_IPCHANINFO {
+    public byte byEnable;
+}

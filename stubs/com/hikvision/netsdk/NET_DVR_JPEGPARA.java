@@ -1,0 +1,7 @@
+// Part of the stand-in for Hikvision's HCNetSDK (camera devices, not to be had here).
+package com.hikvision.netsdk;
+
+public class NET_DVR_JPEGPARA {
+    public short wPicSize;
+    public short wPicQuality;
+}
