@@ -53,9 +53,12 @@ public class MonitorAdapter extends RecyclerView.Adapter<MonitorAdapter.AuthorVi
         holder.mtv_regions_value.setText( p_value.equals("null") == true?"":p_value);
         holder.mtv_regions_unit.setText( p_unit);
 
-        // Odd positions (1, 3, 5, ...) get the light background, giving striped rows.
+        // Odd positions (1, 3, 5, ...) get the light background, giving striped rows; even ones are
+        // set back to white, as a recycled row may have been odd before.
         if(position % 2 !=0) //设置背景色
             holder.mll_regions.setBackgroundColor(Color.parseColor("#fff5f7fa"));
+        else
+            holder.mll_regions.setBackgroundColor(Color.WHITE);
     }
 
     @Override

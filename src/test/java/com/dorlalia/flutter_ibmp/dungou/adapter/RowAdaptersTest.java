@@ -24,7 +24,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * Both row adapters show a "null" value empty and stripe every other row.
+ * Both row adapters show a "null" value empty and stripe every other row, recycled rows too.
  */
 @RunWith(RobolectricTestRunner.class)
 public class RowAdaptersTest {
@@ -45,13 +45,18 @@ public class RowAdaptersTest {
         return ((TextView) holder.itemView.findViewById(id)).getText().toString();
     }
 
-    private static void assertRows(RecyclerView.ViewHolder first, RecyclerView.ViewHolder second) {
+    /** Rows 0 and 1 bound to the holders; the second holder is then rebound to row 0, as a recycled one. */
+    private static void assertRows(RecyclerView.Adapter adapter, RecyclerView.ViewHolder first, RecyclerView.ViewHolder second) {
+        adapter.onBindViewHolder(first, 0);
+        adapter.onBindViewHolder(second, 1);
         assertEquals("总推力", text(first, R.id.tv_regions_name));
         assertEquals("12000", text(first, R.id.tv_regions_value));
         assertEquals("kN", text(first, R.id.tv_regions_unit));
         assertEquals("", text(second, R.id.tv_regions_value));
         assertNotEquals(STRIPE, color(first));
         assertEquals(STRIPE, color(second));
+        adapter.onBindViewHolder(second, 0);
+        assertNotEquals(STRIPE, color(second));
     }
 
     @Test
@@ -61,9 +66,7 @@ public class RowAdaptersTest {
         MonitorAdapter adapter = new MonitorAdapter(parent.getContext(), response.getData());
         MonitorAdapter.AuthorViewHolder first = adapter.onCreateViewHolder(parent, 0);
         MonitorAdapter.AuthorViewHolder second = adapter.onCreateViewHolder(parent, 0);
-        adapter.onBindViewHolder(first, 0);
-        adapter.onBindViewHolder(second, 1);
-        assertRows(first, second);
+        assertRows(adapter, first, second);
     }
 
     @Test
@@ -81,8 +84,6 @@ public class RowAdaptersTest {
         assertEquals(2, adapter.getItemCount());
         RegionsAdapterNew.AuthorViewHolder first = adapter.onCreateViewHolder(parent, 0);
         RegionsAdapterNew.AuthorViewHolder second = adapter.onCreateViewHolder(parent, 0);
-        adapter.onBindViewHolder(first, 0);
-        adapter.onBindViewHolder(second, 1);
-        assertRows(first, second);
+        assertRows(adapter, first, second);
     }
 }
