@@ -10,7 +10,6 @@ import android.util.AttributeSet;
 import android.view.SurfaceView;
 
 public class UniversalVideoView extends SurfaceView {
-    private UniversalMediaController mMediaController;
     private VideoViewCallback mVideoViewCallback;
     private boolean mFullscreen;
 
@@ -23,21 +22,15 @@ public class UniversalVideoView extends SurfaceView {
     }
 
     public void setMediaController(UniversalMediaController controller) {
-        mMediaController = controller;
+        controller.setMediaPlayer(this);
     }
 
     public void setVideoViewCallback(VideoViewCallback callback) {
         mVideoViewCallback = callback;
     }
 
-    /** The picture comes from whoever renders into the surface; start shows the controller over it. */
+    /** The picture comes from the device SDK rendering into this surface, not from a MediaPlayer: nothing to start. */
     public void start() {
-        if (mMediaController != null) {
-            mMediaController.setVisibility(VISIBLE);
-        }
-        if (mVideoViewCallback != null) {
-            mVideoViewCallback.onStart(null);
-        }
     }
 
     public boolean isFullscreen() {
