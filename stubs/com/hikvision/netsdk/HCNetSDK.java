@@ -8,6 +8,7 @@ import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
 
 import java.awt.Color;
+import java.awt.Graphics2D;
 import java.awt.image.BufferedImage;
 import java.io.ByteArrayOutputStream;
 import java.io.FileReader;
@@ -163,7 +164,7 @@ public class HCNetSDK {
             }
         }
         BufferedImage frame = new BufferedImage(64, 48, BufferedImage.TYPE_INT_RGB);
-        java.awt.Graphics2D graphics = frame.createGraphics();
+        Graphics2D graphics = frame.createGraphics();
         graphics.setColor(Color.getHSBColor(channel / 8f, 0.6f, 0.8f));
         graphics.fillRect(0, 0, 64, 48);
         graphics.dispose();

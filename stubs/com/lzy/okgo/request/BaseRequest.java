@@ -47,11 +47,10 @@ public abstract class BaseRequest<R extends BaseRequest> {
 
             @Override
             public void onResponse(Call call, Response response) {
-                if (!response.isSuccessful()) {
-                    fail(call, response, new IOException("HTTP " + response.code()));
-                    return;
-                }
                 try {
+                    if (!response.isSuccessful()) {
+                        throw new IOException("HTTP " + response.code());
+                    }
                     T t = callback.convertSuccess(response);
                     MAIN.post(() -> {
                         callback.onSuccess(t, call, response);
