@@ -18,11 +18,11 @@ import com.welnorel.rep.dlroundmenuview.utils.DLMathUtils;
  */
 public class DLRoundMenuView extends View {
     private static final int NONE = -2;
-    private static final float CORE_RATIO = 0.35f;
+    protected static final float CORE_RATIO = 0.35f;
     private final Paint mPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
     private final RectF mOval = new RectF();
     private OnMenuTouchListener mListener;
-    private int mPressed = NONE;
+    protected int mPressed = NONE;
 
     public DLRoundMenuView(Context context) {
         super(context);
