@@ -14,6 +14,8 @@ import com.welnorel.rep.dlroundmenuview.DLRoundMenuView;
  * the centre button (the automatic pan).
  */
 public class MyDLRoundMenuView extends DLRoundMenuView {
+    // Direction from the centre to the middle of each sector: top, right, bottom, left.
+    private static final float[][] OFFSETS = {{0, -1}, {1, 0}, {0, 1}, {-1, 0}};
     private final Paint mTextPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
     private final String[] mWords;
     private final String mCenterWord;
@@ -37,12 +39,11 @@ public class MyDLRoundMenuView extends DLRoundMenuView {
         // Half the text's height, to set its middle on the point given.
         float baseline = -(mTextPaint.ascent() + mTextPaint.descent()) / 2;
         float distance = radius * (1 + CORE_RATIO) / 2;
-        float[][] offsets = {{0, -1}, {1, 0}, {0, 1}, {-1, 0}};
         for (int position = 0; position < 4; position++) {
             // Dark on the light sector, white on the pressed (dark) one.
             mTextPaint.setColor(mPressed == position ? Color.WHITE : Color.parseColor("#263238"));
-            canvas.drawText(mWords[position], centerX + offsets[position][0] * distance,
-                    centerY + offsets[position][1] * distance + baseline, mTextPaint);
+            canvas.drawText(mWords[position], centerX + OFFSETS[position][0] * distance,
+                    centerY + OFFSETS[position][1] * distance + baseline, mTextPaint);
         }
         mTextPaint.setColor(Color.WHITE);
         canvas.drawText(mCenterWord, centerX, centerY + baseline, mTextPaint);
