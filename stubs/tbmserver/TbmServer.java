@@ -1,5 +1,7 @@
-// Replacement of the TBM monitoring server, which can't be had here: a small HTTP server
+// Replacement of the TBM monitoring server, which can't be had here: a small HTTPS server
 // answering the app's point-config, real-data and monitoring requests from stubs/tbm-data.json.
+// Its key and self-signed certificate (for tbm.example and tbm-monitor.example) are tbm-server.p12
+// beside the data file, password "tbmserver"; the tests and the start trust that file.
 // Data file: {tbmId: {"config": {system: {group: {point: {"unit", ["position", "title"], "value"}}}},
 //                     "monitor": [{"name", "value", "unit"}, ...]}}
 package tbmserver;
@@ -12,9 +14,12 @@ import com.google.gson.JsonParser;
 import com.google.gson.JsonPrimitive;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
+import com.sun.net.httpserver.HttpsConfigurator;
+import com.sun.net.httpserver.HttpsServer;
 
 import java.io.File;
 import java.io.IOException;
+import java.io.InputStream;
 import java.io.OutputStream;
 import java.io.Reader;
 import java.net.InetAddress;
@@ -22,8 +27,13 @@ import java.net.InetSocketAddress;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
+import java.security.GeneralSecurityException;
+import java.security.KeyStore;
 import java.util.HashMap;
 import java.util.Map;
+
+import javax.net.ssl.KeyManagerFactory;
+import javax.net.ssl.SSLContext;
 
 public class TbmServer {
     static final String CONFIG_PATH = "/v1/mobile/project/tbm/realData/getTbmConfig";
@@ -38,7 +48,7 @@ public class TbmServer {
         this.tbms = tbms;
     }
 
-    /** Reads the data file and serves it on 127.0.0.1:port. */
+    /** Reads the data file and serves it over HTTPS on 127.0.0.1:port. */
     public static TbmServer start(int port, File dataFile) throws IOException {
         JsonObject tbms;
         try (Reader in = Files.newBufferedReader(dataFile.toPath(), StandardCharsets.UTF_8)) {
@@ -46,11 +56,27 @@ public class TbmServer {
         } catch (RuntimeException e) {
             throw new IOException("bad TBM data file " + dataFile + ": " + e.getMessage(), e);
         }
-        HttpServer http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
+        HttpsServer http = HttpsServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
+        http.setHttpsConfigurator(new HttpsConfigurator(sslContext(new File(dataFile.getAbsoluteFile().getParentFile(), "tbm-server.p12"))));
         TbmServer server = new TbmServer(http, tbms);
         http.createContext("/", server::handle);
         http.start();
         return server;
+    }
+
+    private static SSLContext sslContext(File keyFile) throws IOException {
+        char[] password = "tbmserver".toCharArray();
+        try (InputStream in = Files.newInputStream(keyFile.toPath())) {
+            KeyStore keys = KeyStore.getInstance("PKCS12");
+            keys.load(in, password);
+            KeyManagerFactory managers = KeyManagerFactory.getInstance(KeyManagerFactory.getDefaultAlgorithm());
+            managers.init(keys, password);
+            SSLContext context = SSLContext.getInstance("TLS");
+            context.init(managers.getKeyManagers(), null, null);
+            return context;
+        } catch (GeneralSecurityException e) {
+            throw new IOException("bad TBM server key file " + keyFile + ": " + e.getMessage(), e);
+        }
     }
 
     public void stop() {

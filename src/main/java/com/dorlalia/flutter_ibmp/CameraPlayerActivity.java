@@ -21,10 +21,10 @@ public class CameraPlayerActivity extends BaseActivity {
 
     private UniversalVideoView m_videoView = null;
     /**
-     * Static, so the same surface view is reused across activity instances; initPlaySurfaceView
-     * detaches it from any old parent before adding it again.
+     * This screen's own surface view; initPlaySurfaceView detaches it from any old parent before
+     * adding it again.
      */
-    private static PlaySurfaceView playView;
+    private PlaySurfaceView playView;
 
     private TextView mTvTitle;
     private String[] cameraName;
@@ -164,10 +164,9 @@ public class CameraPlayerActivity extends BaseActivity {
                                 isMoved = false;
                                 stopMultiPreview();
                                 for (int j = 0; j < mLogIdSigns.length; j++) {
-                                    // The loop finds the first index whose sign equals the current
-                                    // one, so with duplicate signs position jumps relative to that
-                                    // first match, not the current index.
-                                    if (mLogIdSigns[position] == mLogIdSigns[j]) {
+                                    // Matches the current index, not its sign: signs repeat when
+                                    // cameras on different devices share a channel.
+                                    if (j == position) {
                                         if (j == mLogIdSigns.length - 1) {
                                             position = 0;
                                         } else {
@@ -188,7 +187,7 @@ public class CameraPlayerActivity extends BaseActivity {
                                 //切换视频源
                                 stopMultiPreview();
                                 for (int j = 0; j < mLogIdSigns.length; j++) {
-                                    if (mLogIdSigns[position] == mLogIdSigns[j]) {
+                                    if (j == position) {
                                         if (j == 0) {
                                             position = mLogIdSigns.length - 1;
                                         } else {

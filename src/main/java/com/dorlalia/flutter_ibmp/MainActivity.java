@@ -34,10 +34,12 @@ import java.io.File;
 import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
 
 public class MainActivity extends FlutterActivity {
   private static final String CHANNEL = "com.dorlalia.flutter_ibmp/native";
-  private List<LoginInfo> mLoginInfos = new ArrayList<>();
+  // Copy-on-write: a check's thread adds logins while the main thread answers with the list.
+  private List<LoginInfo> mLoginInfos = new CopyOnWriteArrayList<>();
   private Gson mGson = new Gson();
   private List<NET_DVR_PREVIEWINFO> previewInfos = new ArrayList<>(); //摄像头预览参数
   private List<String> camera_name = new ArrayList<>(); //摄像头名字
@@ -83,6 +85,7 @@ public class MainActivity extends FlutterActivity {
                   intent.putExtra("position", position);
                   intent.putExtra("supervision", supervision);
                   startActivity(intent);
+                  result.success(null);
                 }else if(call.method.equals("installApk")) {
                   String filePath = call.argument("filePath");
                   String appId = call.argument("appId");
@@ -139,6 +142,7 @@ public class MainActivity extends FlutterActivity {
                     intent.putExtra("lineStatus", lineStatus);
                     intent.putExtra("title", title);
                     startActivity(intent);
+                    result.success(null);
                 } else {
                   result.notImplemented();
                 }
@@ -211,7 +215,8 @@ public class MainActivity extends FlutterActivity {
 
   }
 
-  private void checkOnLine(List<Video> list){
+  // Synchronized: each check runs on its own thread, and two at once would log in twice.
+  private synchronized void checkOnLine(List<Video> list){
      if(list == null || list.size() == 0) return;
      int size = list.size();
      for (int i = 0; i < size; i++) {
@@ -221,8 +226,8 @@ public class MainActivity extends FlutterActivity {
        if (loginInfo == null) {
          LoginInfo info = login(list.get(i).getIp(), Integer.parseInt(list.get(i).getAppPort()), list.get(i).getUserName(), list.get(i).getPassword());
          if (info != null) {
-           mLoginInfos.add(info);
            getEnable(info);
+           mLoginInfos.add(info);
          }
        }
      }

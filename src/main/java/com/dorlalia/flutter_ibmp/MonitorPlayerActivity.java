@@ -24,6 +24,7 @@ import com.hikvision.netsdk.NET_DVR_DEVICEINFO_V30;
 import com.hikvision.netsdk.NET_DVR_JPEGPARA;
 import com.universalvideoview.UniversalVideoView;
 import com.dorlalia.flutter_ibmp.camera.PlaySurfaceView;
+import com.dorlalia.flutter_ibmp.dungou.other.StringConstant;
 import com.dorlalia.flutter_ibmp.model.LoginInfo;
 import com.dorlalia.flutter_ibmp.model.Video;
 import com.dorlalia.flutter_ibmp.utils.CacheManager;
@@ -263,6 +264,7 @@ public class MonitorPlayerActivity extends BaseActivity implements View.OnClickL
                 }
                 break;
             case MotionEvent.ACTION_UP:
+            case MotionEvent.ACTION_CANCEL:
                 if (v.getId() == R.id.focus_near) {
                     commond(13, false);
                 } else if (v.getId() == R.id.focus_far) {
@@ -274,8 +276,8 @@ public class MonitorPlayerActivity extends BaseActivity implements View.OnClickL
                 }
                 break;
         }
-        // Returning true consumes the touch. This is what makes ACTION_UP arrive, so the matching
-        // stop command is sent. Other actions such as ACTION_CANCEL send nothing.
+        // Returning true consumes the touch. This is what makes ACTION_UP or ACTION_CANCEL arrive, so
+        // the matching stop command is sent.
         return true;
     }
 
@@ -292,12 +294,12 @@ public class MonitorPlayerActivity extends BaseActivity implements View.OnClickL
 
     @Override
     public void OnTouch(MotionEvent event, int position) {
-        // The position is stored only on ACTION_DOWN. ACTION_UP then stops the same command that
-        // was started, whatever position the up event reports.
+        // The position is stored only on ACTION_DOWN. ACTION_UP or ACTION_CANCEL then stops the same
+        // command that was started, whatever position the event reports.
         if (event.getAction() == MotionEvent.ACTION_DOWN) {
             mMenuPosition = position;
             commond(getPTZCommandByMenuPosition(), true);
-        } else if (event.getAction() == MotionEvent.ACTION_UP) {
+        } else if (event.getAction() == MotionEvent.ACTION_UP || event.getAction() == MotionEvent.ACTION_CANCEL) {
             commond(getPTZCommandByMenuPosition(), false);
         }
     }
@@ -344,11 +346,14 @@ public class MonitorPlayerActivity extends BaseActivity implements View.OnClickL
         // Capture and file writing run off the main thread. The toast is posted back through
         // mHandler because Toast needs the main looper.
         if(mLoginInfo!=null){
+            // Read here, on the main thread: a swipe may change them while the thread runs.
+            final LoginInfo loginInfo = mLoginInfo;
+            final Video video = mVideos.get(mPosition);
             new Thread(new Runnable() {
                 @Override
                 public void run() {
-                    int lUserId = mLoginInfo.getLoginId();
-                    int channel = mLoginInfo.getM_iStartChan() + mVideos.get(mPosition).getChannel() - 1;
+                    int lUserId = loginInfo.getLoginId();
+                    int channel = loginInfo.getM_iStartChan() + video.getChannel() - 1;
                     NET_DVR_JPEGPARA lpJpegPara = new NET_DVR_JPEGPARA();
                     // The buffer size and the size passed to the SDK must stay equal. The SDK is
                     // told the buffer holds 1 MiB.
@@ -357,7 +362,11 @@ public class MonitorPlayerActivity extends BaseActivity implements View.OnClickL
                     lpJpegPara.wPicQuality = 0;
                     lpJpegPara.wPicSize = 0xff;
                     INT_PTR dw = new INT_PTR();
-                    HCNetSDK.getInstance().NET_DVR_CaptureJPEGPicture_NEW(lUserId, channel, lpJpegPara, data, size, dw);
+                    // A failed capture (device offline, say) saves nothing and says so.
+                    if (!HCNetSDK.getInstance().NET_DVR_CaptureJPEGPicture_NEW(lUserId, channel, lpJpegPara, data, size, dw)) {
+                        mHandler.sendEmptyMessage(2);
+                        return;
+                    }
                     // mkdir creates only this one folder under external storage. Its parent must
                     // already exist.
                     File path = new File(Environment.getExternalStorageDirectory() + "/subwayScreenShot");
@@ -366,14 +375,17 @@ public class MonitorPlayerActivity extends BaseActivity implements View.OnClickL
                     }
                     // The channel name plus the current milliseconds keeps file names distinct
                     // between snapshots.
-                    File file = new File(path.getAbsolutePath() + File.separator + mVideos.get(mPosition).getChannelName() + "_" + System.currentTimeMillis() + ".jpg");
+                    File file = new File(path.getAbsolutePath() + File.separator + video.getChannelName() + "_" + System.currentTimeMillis() + ".jpg");
                     BufferedOutputStream bos = null;
                     try {
                         bos = new BufferedOutputStream(new FileOutputStream(file));
-                        bos.write(data);
+                        // Only the picture's own bytes, as the SDK gave their count.
+                        bos.write(data, 0, dw.iValue);
                         bos.flush();
                     } catch (Exception e) {
                         e.printStackTrace();
+                        mHandler.sendEmptyMessage(2);
+                        return;
                     } finally {
                         if (bos != null) {
                             try {
@@ -417,9 +429,11 @@ public class MonitorPlayerActivity extends BaseActivity implements View.OnClickL
         @Override
         public void handleMessage(Message msg) {
             super.handleMessage(msg);
-            // Only message 1, the snapshot result, is handled.
+            // Messages 1 and 2 are the snapshot's success and failure.
             if (msg.what == 1) {
                 Toast.makeText(MonitorPlayerActivity.this, "截屏成功", Toast.LENGTH_SHORT).show();
+            } else if (msg.what == 2) {
+                Toast.makeText(MonitorPlayerActivity.this, StringConstant.FAILED_ACTION_TOAST, Toast.LENGTH_SHORT).show();
             }
         }
     };

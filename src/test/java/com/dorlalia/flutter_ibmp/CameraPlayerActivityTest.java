@@ -2,6 +2,7 @@ package com.dorlalia.flutter_ibmp;
 
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -9,10 +10,12 @@ import android.content.Intent;
 import android.os.Looper;
 import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import org.robolectric.RuntimeEnvironment;
 
+import com.dorlalia.flutter_ibmp.camera.PlaySurfaceView;
 import com.hikvision.netsdk.HCNetSDK;
 import com.hikvision.netsdk.NET_DVR_DEVICEINFO_V30;
 
@@ -21,10 +24,12 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 @RunWith(RobolectricTestRunner.class)
 public class CameraPlayerActivityTest {
     private final HCNetSDK sdk = HCNetSDK.getInstance();
+    private ActivityController<CameraPlayerActivity> controller;
     private CameraPlayerActivity activity;
     private int loginId;
 
@@ -34,13 +39,18 @@ public class CameraPlayerActivityTest {
         sdk.NET_DVR_Init();
         // The caller logs in and hands the login ids in.
         loginId = sdk.NET_DVR_Login_V30("127.0.0.1", 8000, "admin", "tbm12345", new NET_DVR_DEVICEINFO_V30());
+        open(0, 1, 3);
+    }
+
+    private void open(int... logIdSigns) {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), CameraPlayerActivity.class)
                 .putExtra("channels", new String[]{"33", "34", "36"})
                 .putExtra("position", 0)
                 .putExtra("mLogIds", new int[]{loginId, loginId, loginId})
-                .putExtra("mLogIdSigns", new int[]{0, 1, 3})
+                .putExtra("mLogIdSigns", logIdSigns)
                 .putExtra("cameraName", new String[]{"1号", "2号", "4号"});
-        activity = Robolectric.buildActivity(CameraPlayerActivity.class, intent).setup().get();
+        controller = Robolectric.buildActivity(CameraPlayerActivity.class, intent).setup();
+        activity = controller.get();
         shadowOf(Looper.getMainLooper()).idle();
     }
 
@@ -66,6 +76,31 @@ public class CameraPlayerActivityTest {
         swipe(100, 200);
         assertShows("4号", 36);
         swipe(200, 100);
+        assertShows("1号", 33);
+    }
+
+    @Test
+    public void swipesStepByPositionWhenCamerasShareAChannel() {
+        controller.destroy();
+        // Cameras on two devices, both on their first channel.
+        open(0, 1, 0);
+        swipe(200, 100);
+        swipe(200, 100);
+        swipe(200, 100);
+        assertShows("1号", 33);
+        swipe(100, 200);
+        swipe(100, 200);
+        assertShows("2号", 34);
+    }
+
+    @Test
+    public void aNewScreenPlaysInAViewOfItsOwn() {
+        controller.destroy();
+        open(0, 1, 3);
+        ViewGroup content = activity.findViewById(android.R.id.content);
+        View player = content.getChildAt(content.getChildCount() - 1);
+        assertTrue(player instanceof PlaySurfaceView);
+        assertSame(activity, player.getContext());
         assertShows("1号", 33);
     }
 

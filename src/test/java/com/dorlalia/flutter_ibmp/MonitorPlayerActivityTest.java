@@ -152,6 +152,31 @@ public class MonitorPlayerActivityTest {
     }
 
     @Test
+    public void aFailedSnapshotSavesNothingAndSaysSo() throws Exception {
+        open(CAMERAS, 0, false);
+        File shots = new File(Environment.getExternalStorageDirectory(), "subwayScreenShot");
+        // A file where the folder should be: the picture can't be written.
+        assertTrue(shots.createNewFile());
+        snapshot();
+        assertEquals("操作失败！", ShadowToast.getTextOfLatestToast());
+        assertTrue(shadowOf(activity).getBroadcastIntents().isEmpty());
+
+        // The device is gone: the capture fails.
+        assertTrue(shots.delete());
+        sdk.NET_DVR_Logout_V30(preview()[0]);
+        snapshot();
+        assertEquals("操作失败！", ShadowToast.getTextOfLatestToast());
+        assertTrue(!shots.exists());
+        assertTrue(shadowOf(activity).getBroadcastIntents().isEmpty());
+    }
+
+    private void snapshot() {
+        ShadowToast.reset();
+        activity.findViewById(R.id.btn_jietu).performClick();
+        DartSide.await(() -> ShadowToast.getTextOfLatestToast() != null);
+    }
+
+    @Test
     public void swipingChangesCameraAndWrapsAtBothEnds() {
         open(CAMERAS, 2, false);
         View controller = activity.findViewById(R.id.media_controller);

@@ -431,7 +431,7 @@ public class ProChartFragmentShieldDriveKnife extends BaseFragment {
      * 获取点位配置数据
      */
     private void getPointData() {
-        PostRequest postString = OkGo.post("http://tbm.example:8001/v1/mobile/project/tbm/realData/getTbmConfig")
+        PostRequest postString = OkGo.post("https://tbm.example:8001/v1/mobile/project/tbm/realData/getTbmConfig")
                 .params("token", mtoken)
                 .params("tbmId", mtbmId);
         postString.execute(new DialogCallback(mContext) {
@@ -518,7 +518,7 @@ public class ProChartFragmentShieldDriveKnife extends BaseFragment {
                 while (keys_ssd.hasNext()) {
                     String key_ssd = keys_ssd.next();
                     JSONObject jsonObject1 = (JSONObject) jsonRegionValue.get(key_ssd);
-                    String unit = (String) jsonObject1.get("unit");
+                    String unit = jsonObject1.optString("unit"); // a point may have no unit
                     allUnitMap.put(key_ssd, unit);
                     axisViewArray.add(key_ssd);
                     if(zt_sx_ssd.contains("knife_regions") ){
@@ -549,7 +549,7 @@ public class ProChartFragmentShieldDriveKnife extends BaseFragment {
      * 获取真实值数据
      */
     private void getItemData(String keyNmaes, final int key) {
-        PostRequest postString = OkGo.post("http://tbm.example:8001/v1/mobile/project/tbm/realData/getTbmRealData")
+        PostRequest postString = OkGo.post("https://tbm.example:8001/v1/mobile/project/tbm/realData/getTbmRealData")
                 .params("token", mtoken)
                 .params("tbmId", mtbmId)
                 .params("keysName", keyNmaes);
@@ -1309,7 +1309,7 @@ public class ProChartFragmentShieldDriveKnife extends BaseFragment {
 
     //监测系统数据
     private void getMonitorData() {
-        GetRequest getString = OkGo.get("http://tbm.example:8001/v1/mobile/tbm/overview/real/data")
+        GetRequest getString = OkGo.get("https://tbm.example:8001/v1/mobile/tbm/overview/real/data")
                 .params("token", mtoken)
                 .params("tbmId", mtbmId);
         getString.execute(new StringCallback() {
@@ -1331,7 +1331,7 @@ public class ProChartFragmentShieldDriveKnife extends BaseFragment {
         if (monitorDataResponse.getCode() == 1) {
             List<MonitorDataResponse.MonitorData> rows = monitorDataResponse.getData();
             //将数据中“刀盘方向”和“刀盘左右转”删掉
-            for (int i=0;i<rows.size();i++) {
+            for (int i=0;rows != null && i<rows.size();i++) {
                 MonitorDataResponse.MonitorData  monitorData=rows.get(i);
                 String settingName = monitorData.getName();
                 if (settingName.equals("刀盘方向") || settingName.equals("刀盘左右转")) {
@@ -1348,11 +1348,11 @@ public class ProChartFragmentShieldDriveKnife extends BaseFragment {
                 MonitorAdapter monitorAdapter = new MonitorAdapter(mContext, rows);
                 lvRegions.addItemDecoration(decoration);
                 lvRegions.setAdapter(monitorAdapter);
-                if (rows == null || rows.size() == 0) {
-                    tvNull.setVisibility(View.VISIBLE);
-                } else {
-                    tvNull.setVisibility(View.GONE);
-                }
+            }
+            if (rows == null || rows.size() == 0) {
+                tvNull.setVisibility(View.VISIBLE);
+            } else {
+                tvNull.setVisibility(View.GONE);
             }
 
         } else {

@@ -291,7 +291,6 @@ public class ProChartFragmentShieldDrivePoint extends BaseFragment {
         json_dx = getItemHeadJson(dx);
         json_zhj = getItemHeadJson(zhj);
         json_yzh = getItemHeadJson(yzh);
-        getItemData(json_zhjk.toString());
     }
 
     private JsonObject getItemHeadJson(JSONObject commandSystem) {
@@ -309,7 +308,7 @@ public class ProChartFragmentShieldDrivePoint extends BaseFragment {
                 while (it.hasNext()) {
                     String key_inner = it.next();// 获得key
                     JSONObject v = (JSONObject) values.get(key_inner);
-                    String unit = (String) v.get("unit");
+                    String unit = v.optString("unit"); // a point may have no unit
                     allUnitMap.put(key_inner, unit);
                     jsonArry.add(key_inner);
                 }

@@ -2,7 +2,7 @@ package com.dorlalia.flutter_ibmp.dungou;
 
 public class Url {
 
-    public static final String BASE_URL = "http://tbm-monitor.example:8001";
+    public static final String BASE_URL = "https://tbm-monitor.example:8001";
 
     public static final String LOGIN = "/v1/mobile/user/login";
 

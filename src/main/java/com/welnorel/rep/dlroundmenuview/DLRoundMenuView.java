@@ -14,7 +14,7 @@ import com.welnorel.rep.dlroundmenuview.utils.DLMathUtils;
 
 /**
  * Round direction menu: four sectors (top, right, bottom, left) around a centre button. A press
- * and its release are reported with the position they fall on.
+ * and its release or cancel are reported with the position they fall on.
  */
 public class DLRoundMenuView extends View {
     private static final int NONE = -2;
@@ -65,12 +65,9 @@ public class DLRoundMenuView extends View {
                 mPressed = position;
                 break;
             case MotionEvent.ACTION_UP:
-                mPressed = NONE;
-                break;
             case MotionEvent.ACTION_CANCEL:
                 mPressed = NONE;
-                invalidate();
-                return true;
+                break;
             default:
                 return true;
         }

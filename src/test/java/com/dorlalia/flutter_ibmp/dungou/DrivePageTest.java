@@ -1,6 +1,7 @@
 package com.dorlalia.flutter_ibmp.dungou;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -21,13 +22,14 @@ import com.google.android.material.tabs.TabLayout;
 
 import java.io.File;
 
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
+import org.junit.After;
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
 import tbmserver.TbmServer;
 
@@ -37,16 +39,17 @@ import tbmserver.TbmServer;
 @RunWith(RobolectricTestRunner.class)
 public class DrivePageTest {
     private static final int[] PANELS = {R.id.fl_fourth, R.id.fl_fifth, R.id.fl_sixth_mid, R.id.fl_sixth_six, R.id.fl_sixth_four};
-    private static TbmServer server;
+    private TbmServer server;
     private ContainerActivity activity;
 
-    @BeforeClass
-    public static void startServer() throws Exception {
+    /** Started in each test's Android host, so that its TLS comes from the host's security provider. */
+    @Before
+    public void startServer() throws Exception {
         server = TbmServer.start(8001, new File("stubs/tbm-data.json"));
     }
 
-    @AfterClass
-    public static void stopServer() {
+    @After
+    public void stopServer() {
         server.stop();
     }
 
@@ -125,6 +128,7 @@ public class DrivePageTest {
         assertEquals("-12mm -8mm -1.2mm/m", text(R.id.tv_shp_qian) + " " + text(R.id.tv_shp_hou) + " " + text(R.id.tv_shp_qu));
         assertEquals("15mm 10mm 0.8mm/m", text(R.id.tv_chzh_qian) + " " + text(R.id.tv_chzh_hou) + " " + text(R.id.tv_chzh_qu));
         WebView chart = activity.findViewById(R.id.wb_shield_plane);
+        assertFalse(chart.getSettings().getAllowUniversalAccessFromFileURLs());
         assertEquals("file:///android_asset/html/ShieldStatusChart.html", shadowOf(chart).getLastLoadedUrl());
         shadowOf(chart).getWebViewClient().onPageFinished(chart, shadowOf(chart).getLastLoadedUrl());
         String call = shadowOf(chart).getLastEvaluatedJavascript();
@@ -168,7 +172,10 @@ public class DrivePageTest {
     @Test
     public void detailedParametersListTheSelectedSystem() {
         open("tbm-foam-4");
+        int dialogs = ShadowDialog.getShownDialogs().size();
         selectTab(R.id.tab_drive, 1);
+        // One loading dialog for the config and one for the overview's points, asked for once.
+        assertEquals(dialogs + 2, ShadowDialog.getShownDialogs().size());
         TabLayout systems = activity.findViewById(R.id.tab_point);
         assertEquals(5, systems.getTabCount());
         assertEquals(R.mipmap.drive_zhjk_press, tabImage(systems, 0));

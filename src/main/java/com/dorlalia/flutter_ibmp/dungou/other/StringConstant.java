@@ -17,7 +17,7 @@ public class StringConstant {
 
 
     public static final String first_tab_sheild="盾构";
-    public static final String first_tab_pit="盾构";
+    public static final String first_tab_pit="基坑";
     public static final String first_tab_overview="综合";
     public static final String first_tab_underground="暗挖";
 

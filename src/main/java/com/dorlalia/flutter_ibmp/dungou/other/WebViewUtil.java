@@ -34,7 +34,8 @@ public class WebViewUtil {
         // 设置缓存模式,根据cache-control决定是否从网络上取数据.
         mWebSettings.setCacheMode(WebSettings.LOAD_DEFAULT);
 
-        mWebSettings.setAllowUniversalAccessFromFileURLs(true);
+        // File pages keep the same-origin rule: their scripts may not read other origins.
+        mWebSettings.setAllowUniversalAccessFromFileURLs(false);
 
         mWebSettings.setSupportZoom(true);//支持手势缩放
         mWebSettings.setBuiltInZoomControls(true);//设置显示缩放按钮
