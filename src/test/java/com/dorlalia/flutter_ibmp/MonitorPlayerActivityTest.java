@@ -3,6 +3,7 @@ package com.dorlalia.flutter_ibmp;
 import static com.dorlalia.flutter_ibmp.MainActivityTest.video;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -166,7 +167,7 @@ public class MonitorPlayerActivityTest {
         sdk.NET_DVR_Logout_V30(preview()[0]);
         snapshot();
         assertEquals("操作失败！", ShadowToast.getTextOfLatestToast());
-        assertTrue(!shots.exists());
+        assertFalse(shots.exists());
         assertTrue(shadowOf(activity).getBroadcastIntents().isEmpty());
     }
 
