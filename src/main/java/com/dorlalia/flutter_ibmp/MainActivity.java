@@ -237,10 +237,10 @@ public class MainActivity extends FlutterActivity {
   private void getEnable(LoginInfo info){
     if(info != null){
      NET_DVR_IPPARACFG_V40 m_strIpparaCfg = new NET_DVR_IPPARACFG_V40();
-     HCNetSDK.getInstance().NET_DVR_GetDVRConfig(info.getLoginId(),1062,0,m_strIpparaCfg);
+     HCNetSDK.getInstance().NET_DVR_GetDVRConfig(info.getLoginId(),HCNetSDK.NET_DVR_GET_IPPARACFG_V40,0,m_strIpparaCfg);
      // The second call reuses the same struct with group 1, overwriting what group 0 filled, so
      // only the last result is read.
-     HCNetSDK.getInstance().NET_DVR_GetDVRConfig(info.getLoginId(),1062,1,m_strIpparaCfg);
+     HCNetSDK.getInstance().NET_DVR_GetDVRConfig(info.getLoginId(),HCNetSDK.NET_DVR_GET_IPPARACFG_V40,1,m_strIpparaCfg);
      NET_DVR_IPCHANINFO[] devicechans = m_strIpparaCfg.struIPChanInfo;
      for (int i = 0; i < devicechans.length; i++) {
        if(devicechans[i].byEnable == 1){

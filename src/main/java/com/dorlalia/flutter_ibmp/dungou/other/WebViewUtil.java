@@ -20,7 +20,7 @@ public class WebViewUtil {
         mWebSettings.setDomStorageEnabled(true);
 
         // 设置缓存大小8M
-        mWebSettings.setAppCacheMaxSize(ONE_KB * ONE_KB*8);
+        mWebSettings.setAppCacheMaxSize(ONE_KB * ONE_KB * EIGHT);
 
         // 设置能否访问文件
         mWebSettings.setAllowFileAccess(true);
