@@ -56,9 +56,9 @@ public class CameraPlayerActivity extends BaseActivity {
 
     // 页面初始化
     private void initViews() {
-        mBtnBack = (ImageView) findViewById(R.id.iv_back);
-        mTvTitle = (TextView) findViewById(R.id.toolbar_title);
-        m_videoView = (UniversalVideoView) findViewById(R.id.videoView);
+        mBtnBack = findViewById(R.id.iv_back);
+        mTvTitle = findViewById(R.id.toolbar_title);
+        m_videoView = findViewById(R.id.videoView);
         // cameraName must be non-null here, otherwise the screen fails on open.
         mTvTitle.setText(cameraName[position]);
         initPlaySurfaceView();

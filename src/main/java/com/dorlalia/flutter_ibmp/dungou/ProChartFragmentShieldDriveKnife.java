@@ -34,7 +34,6 @@ import com.lzy.okgo.request.GetRequest;
 import com.lzy.okgo.request.PostRequest;
 import com.dorlalia.flutter_ibmp.R;
 import com.dorlalia.flutter_ibmp.dungou.adapter.MonitorAdapter;
-import com.dorlalia.flutter_ibmp.dungou.model.ConfigDataNew;
 import com.dorlalia.flutter_ibmp.dungou.model.MonitorDataResponse;
 import com.dorlalia.flutter_ibmp.dungou.model.PlaneData;
 import com.dorlalia.flutter_ibmp.dungou.model.PointShowData;
@@ -462,21 +461,17 @@ public class ProChartFragmentShieldDriveKnife extends BaseFragment {
      * @param xitong
      */
     private void parseConfigValue2List(JSONObject xitong) {
-        ConfigDataNew configData = null;
         Iterator<String> iteratorXiTong = xitong.keys();
         run_speed = 0;
         xitongMap = new HashMap();
         Object value = null;
         while (iteratorXiTong.hasNext()) {
-            configData = new ConfigDataNew();
             String key = iteratorXiTong.next();
             try {
                 value = xitong.get(key);
             } catch (JSONException e) {
                 e.printStackTrace();
             }
-            configData.setXt_key(key);
-            configData.setXt_value(value);
             xitongMap.put(key,value);
         }
         getXitongHead();
@@ -488,20 +483,18 @@ public class ProChartFragmentShieldDriveKnife extends BaseFragment {
         titleMap = new HashMap<>();
         knife_count = 0;
 
-        Object xitongHead = xitongMap.get("overview");
-        JSONObject jsonArrayWC = (JSONObject) xitongHead;
+        JSONObject overview = (JSONObject) xitongMap.get("overview");
         if (xitongMap.containsKey("slurrySys")) {
             isNsh = true;
         } else {
             isNsh = false;
         }
-        JsonObject jsonObjectKJ = getItemHeadJson(jsonArrayWC);
-        getItemData(jsonObjectKJ.toString(), 1);
+        JsonObject overviewKeys = getItemHeadJson(overview);
+        getItemData(overviewKeys.toString(), 1);
 
-        Object guide_obj = xitongMap.get("guideSys");
-        JSONObject guide_json = (JSONObject) guide_obj;
-        JsonObject jsonObjectKJ_guide = getItemHeadJson(guide_json);
-        getItemData(jsonObjectKJ_guide.toString(), 2);
+        JSONObject guide = (JSONObject) xitongMap.get("guideSys");
+        JsonObject guideKeys = getItemHeadJson(guide);
+        getItemData(guideKeys.toString(), 2);
     }
 
     private JsonObject getItemHeadJson(JSONObject regionList){
@@ -710,7 +703,6 @@ public class ProChartFragmentShieldDriveKnife extends BaseFragment {
     private void parseItemValue2ListDX(JSONObject jsonArray1) {
         Iterator<String> iterator = jsonArray1.keys();
         com.alibaba.fastjson.JSONArray jsonArrayAdd = new com.alibaba.fastjson.JSONArray();
-        ArrayList<PlaneData> chatDataArrayList = new ArrayList<>();
         // 已有“中”测点数据时，不再使用“后”测点数据
         boolean isXQJK = false;
         while (iterator.hasNext()) {
@@ -751,9 +743,6 @@ public class ProChartFragmentShieldDriveKnife extends BaseFragment {
                             }
                         }
                         if (key.contains("axisView")) {
-                            if (allUnitMap.containsKey(keywc)) {
-                                String axisView_unit = allUnitMap.get(keywc);
-                            }
                             if (keywc.contains("水平") && keywc.contains("前")) {
                                 tvShpQian.setText(valuewc_s+"mm");
                             } else if (keywc.contains("水平") && keywc.contains("中")) {
@@ -952,44 +941,44 @@ public class ProChartFragmentShieldDriveKnife extends BaseFragment {
                 if(knife_count == 4){
                     if(location.contains("A")){
                         tvFourthTitleA.setText(title);
-                        tvFourthMmA.setText((String)value);
+                        tvFourthMmA.setText(value);
                     }else if(location.contains("B")){
                         tvFourthTitleB.setText(title);
-                        tvFourthMmB.setText((String)value);
+                        tvFourthMmB.setText(value);
                     }else if(location.contains("C")){
                         tvFourthTitleC.setText(title);
-                        tvFourthMmC.setText((String)value);
+                        tvFourthMmC.setText(value);
                     }else if(location.contains("D")){
                         tvFourthTitleD.setText(title);
-                        tvFourthMmD.setText((String)value);
+                        tvFourthMmD.setText(value);
                     }
                 }else if(knife_count == 5){
                     if(location.contains("A")){
                         tvFifthTitleA.setText(title);
-                        tvFifthMmA.setText((String)value);
+                        tvFifthMmA.setText(value);
                     }else if(location.contains("B")){
                         tvFifthTitleB.setText(title);
-                        tvFifthMmB.setText((String)value);
+                        tvFifthMmB.setText(value);
                     }else if(location.contains("C")){
                         tvFifthTitleC.setText(title);
-                        tvFifthMmC.setText((String)value);
+                        tvFifthMmC.setText(value);
                     }else if(location.contains("D")){
                         tvFifthTitleD.setText(title);
-                        tvFifthMmD.setText((String)value);
+                        tvFifthMmD.setText(value);
                     }
                 }else if(knife_count == 6){
                     if(location.contains("A")){
                         tvSixthMidTitleA.setText(title);
-                        tvSixthMidMmA.setText((String)value);
+                        tvSixthMidMmA.setText(value);
                     }else if(location.contains("B")){
                         tvSixthMidTitleB.setText(title);
-                        tvSixthMidMmB.setText((String)value);
+                        tvSixthMidMmB.setText(value);
                     }else if(location.contains("C")){
                         tvSixthMidTitleC.setText(title);
-                        tvSixthMidMmC.setText((String)value);
+                        tvSixthMidMmC.setText(value);
                     }else if(location.contains("D")){
                         tvSixthMidTitleD.setText(title);
-                        tvSixthMidMmD.setText((String)value);
+                        tvSixthMidMmD.setText(value);
                     }
                 }
             } catch (JSONException e) {
@@ -1025,44 +1014,44 @@ public class ProChartFragmentShieldDriveKnife extends BaseFragment {
                 }
                 if(knife_count == 4){
                     if(location.contains("A")){
-                        tvFourthBarA.setText((String) value);
+                        tvFourthBarA.setText(value);
                         tvFourthBarAUnit.setText(unitKey);
                     }else if(location.contains("B")){
-                        tvFourthBarB.setText((String) value);
+                        tvFourthBarB.setText(value);
                         tvFourthBarBUnit.setText(unitKey);
                     }else if(location.contains("C")){
-                        tvFourthBarC.setText((String) value);
+                        tvFourthBarC.setText(value);
                         tvFourthBarCUnit.setText(unitKey);
                     }else if(location.contains("D")){
-                        tvFourthBarD.setText((String) value);
+                        tvFourthBarD.setText(value);
                         tvFourthBarDUnit.setText(unitKey);
                     }
                 }else if(knife_count == 5){
                     if(location.contains("A")){
-                        tvFifthBarA.setText((String) value);
+                        tvFifthBarA.setText(value);
                         tvFifthBarAUnit.setText(unitKey);
                     }else if(location.contains("B")){
-                        tvFifthBarB.setText((String) value);
+                        tvFifthBarB.setText(value);
                         tvFifthBarBUnit.setText(unitKey);
                     }else if(location.contains("C")){
-                        tvFifthBarC.setText((String) value);
+                        tvFifthBarC.setText(value);
                         tvFifthBarCUnit.setText(unitKey);
                     }else if(location.contains("D")){
-                        tvFifthBarD.setText((String) value);
+                        tvFifthBarD.setText(value);
                         tvFifthBarDUnit.setText(unitKey);
                     }
                 }else if(knife_count == 6){
                     if(location.contains("A")){
-                        tvSixthMidBarA.setText((String) value);
+                        tvSixthMidBarA.setText(value);
                         tvSixthMidBarAUnit.setText(unitKey);
                     }else if(location.contains("B")){
-                        tvSixthMidBarB.setText((String) value);
+                        tvSixthMidBarB.setText(value);
                         tvSixthMidBarBUnit.setText(unitKey);
                     }else if(location.contains("C")){
-                        tvSixthMidBarC.setText((String) value);
+                        tvSixthMidBarC.setText(value);
                         tvSixthMidBarCUnit.setText(unitKey);
                     }else if(location.contains("D")){
-                        tvSixthMidBarD.setText((String) value);
+                        tvSixthMidBarD.setText(value);
                         tvSixthMidBarDUnit.setText(unitKey);
                     }
                 }
@@ -1094,27 +1083,27 @@ public class ProChartFragmentShieldDriveKnife extends BaseFragment {
                 }
                 if(isNsh_Six){
                     if(location.contains("A")){
-                        tvSixthSixMmA.setText((String) value);
+                        tvSixthSixMmA.setText(value);
                     }else if(location.contains("B")){
-                        tvSixthSixMmB.setText((String) value);
+                        tvSixthSixMmB.setText(value);
                     }else if(location.contains("C")){
-                        tvSixthSixMmC.setText((String) value);
+                        tvSixthSixMmC.setText(value);
                     }else if(location.contains("D")){
-                        tvSixthSixMmD.setText((String) value);
+                        tvSixthSixMmD.setText(value);
                     }else if(location.contains("E")){
-                        tvSixthSixMmE.setText((String) value);
+                        tvSixthSixMmE.setText(value);
                     }else if(location.contains("F")){
-                        tvSixthSixMmF.setText((String) value);
+                        tvSixthSixMmF.setText(value);
                     }
                 }else{
                     if(location.contains("A")){
-                        tvSixthFourMmA.setText((String) value);
+                        tvSixthFourMmA.setText(value);
                     }else if(location.contains("B")){
-                        tvSixthFourMmB.setText((String) value);
+                        tvSixthFourMmB.setText(value);
                     }else if(location.contains("C")){
-                        tvSixthFourMmC.setText((String) value);
+                        tvSixthFourMmC.setText(value);
                     }else if(location.contains("D")){
-                        tvSixthFourMmD.setText((String) value);
+                        tvSixthFourMmD.setText(value);
                     }
                 }
             } catch (JSONException e) {
@@ -1150,36 +1139,36 @@ public class ProChartFragmentShieldDriveKnife extends BaseFragment {
                 }
                 if(isNsh_Six){
                     if(location.contains("A")){
-                        tvSixthSixBarA.setText((String) value);
+                        tvSixthSixBarA.setText(value);
                         tvSixthSixBarAUnit.setText(unitKey);
                     }else if(location.contains("B")){
-                        tvSixthSixBarB.setText((String) value);
+                        tvSixthSixBarB.setText(value);
                         tvSixthSixBarBUnit.setText(unitKey);
                     }else if(location.contains("C")){
-                        tvSixthSixBarC.setText((String) value);
+                        tvSixthSixBarC.setText(value);
                         tvSixthSixBarCUnit.setText(unitKey);
                     }else if(location.contains("D")){
-                        tvSixthSixBarD.setText((String) value);
+                        tvSixthSixBarD.setText(value);
                         tvSixthSixBarDUnit.setText(unitKey);
                     }else if(location.contains("E")){
-                        tvSixthSixBarE.setText((String) value);
+                        tvSixthSixBarE.setText(value);
                         tvSixthSixBarEUnit.setText(unitKey);
                     }else if(location.contains("F")){
-                        tvSixthSixBarF.setText((String) value);
+                        tvSixthSixBarF.setText(value);
                         tvSixthSixBarFUnit.setText(unitKey);
                     }
                 }else{
                     if(location.contains("A")){
-                        tvSixthFourBarA.setText((String) value);
+                        tvSixthFourBarA.setText(value);
                         tvSixthFourBarAUnit.setText(unitKey);
                     }else if(location.contains("B")){
-                        tvSixthFourBarB.setText((String) value);
+                        tvSixthFourBarB.setText(value);
                         tvSixthFourBarBUnit.setText(unitKey);
                     }else if(location.contains("C")){
-                        tvSixthFourBarC.setText((String) value);
+                        tvSixthFourBarC.setText(value);
                         tvSixthFourBarCUnit.setText(unitKey);
                     }else if(location.contains("D")){
-                        tvSixthFourBarD.setText((String) value);
+                        tvSixthFourBarD.setText(value);
                         tvSixthFourBarDUnit.setText(unitKey);
                     }
                 }
@@ -1212,17 +1201,17 @@ public class ProChartFragmentShieldDriveKnife extends BaseFragment {
 
                 if(isNsh_Six){
                     if(location.contains("A")){
-                        tvSixthSixKnA.setText((String) value);
+                        tvSixthSixKnA.setText(value);
                     }else if(location.contains("B")){
-                        tvSixthSixKnB.setText((String) value);
+                        tvSixthSixKnB.setText(value);
                     }else if(location.contains("C")){
-                        tvSixthSixKnC.setText((String) value);
+                        tvSixthSixKnC.setText(value);
                     }else if(location.contains("D")){
-                        tvSixthSixKnD.setText((String) value);
+                        tvSixthSixKnD.setText(value);
                     }else if(location.contains("E")){
-                        tvSixthSixKnE.setText((String) value);
+                        tvSixthSixKnE.setText(value);
                     }else if(location.contains("F")){
-                        tvSixthSixKnF.setText((String) value);
+                        tvSixthSixKnF.setText(value);
                     }
                 }
             } catch (JSONException e) {

@@ -100,7 +100,7 @@ public class ProChartFragmentShieldDrivePoint extends BaseFragment {
         pointShowList = new ArrayList();
 
         regionsseList = new ArrayList<>();
-        recycleAdapter = new RegionsAdapterNew(mContext, (ArrayList) regionsseList);
+        recycleAdapter = new RegionsAdapterNew(mContext, regionsseList);
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(mContext);
         recyclerPoint.setLayoutManager(linearLayoutManager);
         DividerItemDecoration itemDecoration = new DividerItemDecoration(mContext, DividerItemDecoration.VERTICAL);
