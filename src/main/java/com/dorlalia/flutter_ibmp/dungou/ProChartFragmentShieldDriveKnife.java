@@ -66,7 +66,7 @@ public class ProChartFragmentShieldDriveKnife extends BaseFragment {
     private String mLineId;
     private String mtbmId;
     private int lineStatus;
-    private List<PointShowData> regionsseList;
+    private List<PointShowData> regionsList;
     private Map<String, String> allUnitMap;
     private Map<String, String> locationMap;
     private Map<String, String> titleMap;
@@ -435,15 +435,15 @@ public class ProChartFragmentShieldDriveKnife extends BaseFragment {
                 .params("tbmId", mtbmId);
         postString.execute(new DialogCallback(mContext) {
             @Override
-            public void onSuccess(String jsonObject, Call call, Response response) {
-                Map stringMap = JsonUtils.getMap4Json(jsonObject);
+            public void onSuccess(String jsonStr, Call call, Response response) {
+                Map stringMap = JsonUtils.getMap4Json(jsonStr);
                 Boolean success = (Boolean) stringMap.get("success");
                 if (success != null) {
                     if (success) {
                         String data = stringMap.get("data").toString();
                         Map configJson = JsonUtils.getMap4Json(data);
-                        JSONObject jsonObject1 = (JSONObject) configJson.get("config");//系统树
-                        parseConfigValue2List(jsonObject1);
+                        JSONObject configObject = (JSONObject) configJson.get("config");//系统树
+                        parseConfigValue2List(configObject);
                     }
                 }
             }
@@ -497,69 +497,69 @@ public class ProChartFragmentShieldDriveKnife extends BaseFragment {
         getItemData(guideKeys.toString(), 2);
     }
 
-    private JsonObject getItemHeadJson(JSONObject regionList){
-        Iterator<String> keys = regionList.keys();
-        JsonObject jsonObjectKJ = new JsonObject();
+    private JsonObject getItemHeadJson(JSONObject system){
+        Iterator<String> keys = system.keys();
+        JsonObject headJson = new JsonObject();
         while (keys.hasNext()) {
             try {
-                String zt_sx_ssd = keys.next();
+                String groupKey = keys.next();
                 //真实数据数组指标，用于获取真实值
-                JSONObject jsonRegionValue = (JSONObject) regionList.get(zt_sx_ssd);
-                Iterator<String> keys_ssd = jsonRegionValue.keys();
+                JSONObject jsonRegionValue = (JSONObject) system.get(groupKey);
+                Iterator<String> pointKeys = jsonRegionValue.keys();
 
-                JsonArray axisViewArray = new JsonArray();
-                while (keys_ssd.hasNext()) {
-                    String key_ssd = keys_ssd.next();
-                    JSONObject jsonObject1 = (JSONObject) jsonRegionValue.get(key_ssd);
-                    String unit = jsonObject1.optString("unit"); // a point may have no unit
-                    allUnitMap.put(key_ssd, unit);
-                    axisViewArray.add(key_ssd);
-                    if(zt_sx_ssd.contains("knife_regions") ){
+                JsonArray pointKeyArray = new JsonArray();
+                while (pointKeys.hasNext()) {
+                    String pointKey = pointKeys.next();
+                    JSONObject point = (JSONObject) jsonRegionValue.get(pointKey);
+                    String unit = point.optString("unit"); // a point may have no unit
+                    allUnitMap.put(pointKey, unit);
+                    pointKeyArray.add(pointKey);
+                    if(groupKey.contains("knife_regions") ){
                         if(!isNsh){//不是泥水仓，计算刀盘个数
                             knife_count++;
                         }
-                        String position = (String) jsonObject1.get("position");
-                        locationMap.put(key_ssd, position);
-                        String title = (String) jsonObject1.get("title");
-                        titleMap.put(key_ssd, title);
+                        String position = (String) point.get("position");
+                        locationMap.put(pointKey, position);
+                        String title = (String) point.get("title");
+                        titleMap.put(pointKey, title);
                     }
-                    if(zt_sx_ssd.contains("knife_groups") ){
-                        String position = (String) jsonObject1.get("position");
-                        locationMap.put(key_ssd, position);
-                        String title = (String) jsonObject1.get("title");
-                        titleMap.put(key_ssd, title);
+                    if(groupKey.contains("knife_groups") ){
+                        String position = (String) point.get("position");
+                        locationMap.put(pointKey, position);
+                        String title = (String) point.get("title");
+                        titleMap.put(pointKey, title);
                     }
                 }
-                jsonObjectKJ.add(zt_sx_ssd, axisViewArray);
+                headJson.add(groupKey, pointKeyArray);
             } catch (JSONException e) {
                 e.printStackTrace();
             }
         }
-        return jsonObjectKJ;
+        return headJson;
     }
 
     /**
      * 获取真实值数据
      */
-    private void getItemData(String keyNmaes, final int key) {
+    private void getItemData(String keyNames, final int key) {
         PostRequest postString = OkGo.post("https://tbm.example:8001/v1/mobile/project/tbm/realData/getTbmRealData")
                 .params("token", mtoken)
                 .params("tbmId", mtbmId)
-                .params("keysName", keyNmaes);
+                .params("keysName", keyNames);
         postString.execute(new StringCallback() {
             @Override
-            public void onSuccess(String jsonObject, Call call, Response response) {
+            public void onSuccess(String jsonStr, Call call, Response response) {
 
-                Map stringMap = JsonUtils.getMap4Json(jsonObject);
+                Map stringMap = JsonUtils.getMap4Json(jsonStr);
                 if(stringMap!=null){
                     Boolean success = (Boolean) stringMap.get("success");
                     if (success != null) {
                         if (success) {
-                            JSONObject jsonObject11 = (JSONObject) stringMap.get("data");
+                            JSONObject dataObject = (JSONObject) stringMap.get("data");
                             if (key == 1) {
-                                parseItemValue2List(jsonObject11);
+                                parseItemValue2List(dataObject);
                             } else if (key == 2) {
-                                parseItemValue2ListDX(jsonObject11);
+                                parseItemValue2ListDX(dataObject);
                             }
                         }
                     }
@@ -581,47 +581,47 @@ public class ProChartFragmentShieldDriveKnife extends BaseFragment {
      *
      * @param
      */
-    private void parseItemValue2List(JSONObject jsonArray) {
-        regionsseList = new ArrayList<>();
-        Iterator<String> iterator = jsonArray.keys();
+    private void parseItemValue2List(JSONObject groups) {
+        regionsList = new ArrayList<>();
+        Iterator<String> iterator = groups.keys();
         while (iterator.hasNext()) {
             try {
-                String zt_sx = iterator.next();
-                JSONObject jsonObject = (JSONObject) jsonArray.get(zt_sx);
+                String groupKey = iterator.next();
+                JSONObject jsonObject = (JSONObject) groups.get(groupKey);
                 if(isNsh){
-                    if (zt_sx.equals("knife_groups")) {
+                    if (groupKey.equals("knife_groups")) {
                         isNsh_Six = jsonObject.toString().contains("E");
                         showNishuiBar(jsonObject,isNsh_Six);
                     }
-                    if (zt_sx.equals("knife_groups2")) {
+                    if (groupKey.equals("knife_groups2")) {
                         isNsh_Six = jsonObject.toString().contains("E");
                         showNishuiMm(jsonObject,isNsh_Six);
                     }
-                    if (zt_sx.equals("knife_groups3")) {
+                    if (groupKey.equals("knife_groups3")) {
                         isNsh_Six = jsonObject.toString().contains("E");
                         showNishuiKn(jsonObject,isNsh_Six);
                     }
-                    if (zt_sx.equals("knife_regions")) {
-                        getRegionsseData(jsonObject);
+                    if (groupKey.equals("knife_regions")) {
+                        getRegionsData(jsonObject);
                     }
-                    if (zt_sx.equals("knifePlateDetection")) {
+                    if (groupKey.equals("knifePlateDetection")) {
                         getKnifeRunData(jsonObject);
                     }
                 }else{
-                    if (zt_sx.equals("knife_groups")) {
+                    if (groupKey.equals("knife_groups")) {
                         showBarData(jsonObject);
                     }
-                    if (zt_sx.equals("knife_groups2")) {
+                    if (groupKey.equals("knife_groups2")) {
                         showMmData(jsonObject);
                     }
-                    if (zt_sx.equals("knife_regions")) {
+                    if (groupKey.equals("knife_regions")) {
                         showMidData(jsonObject);
                     }
-                    if (zt_sx.equals("rim1")) {
-                        getRegionsseData(jsonObject);
+                    if (groupKey.equals("rim1")) {
+                        getRegionsData(jsonObject);
                     }
-                    if (zt_sx.equals("rim2")) {
-                        getRegionsseData(jsonObject);
+                    if (groupKey.equals("rim2")) {
+                        getRegionsData(jsonObject);
                     }
                 }
             } catch (Exception e) {
@@ -700,79 +700,79 @@ public class ProChartFragmentShieldDriveKnife extends BaseFragment {
         }
     }
 
-    private void parseItemValue2ListDX(JSONObject jsonArray1) {
-        Iterator<String> iterator = jsonArray1.keys();
+    private void parseItemValue2ListDX(JSONObject groups) {
+        Iterator<String> iterator = groups.keys();
         com.alibaba.fastjson.JSONArray jsonArrayAdd = new com.alibaba.fastjson.JSONArray();
         // 已有“中”测点数据时，不再使用“后”测点数据
-        boolean isXQJK = false;
+        boolean hasMiddlePoint = false;
         while (iterator.hasNext()) {
             try {
                 String key = iterator.next();
-                JSONObject jsonObject = (JSONObject) jsonArray1.get(key);
+                JSONObject jsonObject = (JSONObject) groups.get(key);
                 Iterator<String> keys = jsonObject.keys();
                 //拼接数据
                 while (keys.hasNext()) {
                     try {
-                        PlaneData chatData = new PlaneData();
-                        String keywc = keys.next();
-                        String valuewc_s = (String) jsonObject.get(keywc);
+                        PlaneData planeData = new PlaneData();
+                        String pointName = keys.next();
+                        String pointValue = (String) jsonObject.get(pointName);
 
                         if (key.contains("axisView_guide")) {
-                            if (keywc.contains("水平") && keywc.contains("前")) {
-                                chatData.setTagvalue(valuewc_s);
-                                chatData.setPoint_id("Tag_18");
-                            } else if (keywc.contains("水平") && keywc.contains("中")) {
-                                chatData.setTagvalue(valuewc_s);
-                                chatData.setPoint_id("Tag_19");
-                                isXQJK = true;
-                            } else if (keywc.contains("垂直") && keywc.contains("前")) {
-                                chatData.setTagvalue(valuewc_s);
-                                chatData.setPoint_id("Tag_16");
-                            } else if (keywc.contains("垂直") && keywc.contains("中")) {
-                                chatData.setTagvalue(valuewc_s);
-                                chatData.setPoint_id("Tag_17");
-                                isXQJK = true;
-                            } else if (!isXQJK) {
-                                if (keywc.contains("水平") && keywc.contains("后")) {
-                                    chatData.setTagvalue(valuewc_s);
-                                    chatData.setPoint_id("Tag_19");
-                                } else if (keywc.contains("垂直") && keywc.contains("后")) {
-                                    chatData.setTagvalue(valuewc_s);
-                                    chatData.setPoint_id("Tag_17");
+                            if (pointName.contains("水平") && pointName.contains("前")) {
+                                planeData.setTagvalue(pointValue);
+                                planeData.setPoint_id("Tag_18");
+                            } else if (pointName.contains("水平") && pointName.contains("中")) {
+                                planeData.setTagvalue(pointValue);
+                                planeData.setPoint_id("Tag_19");
+                                hasMiddlePoint = true;
+                            } else if (pointName.contains("垂直") && pointName.contains("前")) {
+                                planeData.setTagvalue(pointValue);
+                                planeData.setPoint_id("Tag_16");
+                            } else if (pointName.contains("垂直") && pointName.contains("中")) {
+                                planeData.setTagvalue(pointValue);
+                                planeData.setPoint_id("Tag_17");
+                                hasMiddlePoint = true;
+                            } else if (!hasMiddlePoint) {
+                                if (pointName.contains("水平") && pointName.contains("后")) {
+                                    planeData.setTagvalue(pointValue);
+                                    planeData.setPoint_id("Tag_19");
+                                } else if (pointName.contains("垂直") && pointName.contains("后")) {
+                                    planeData.setTagvalue(pointValue);
+                                    planeData.setPoint_id("Tag_17");
                                 }
                             }
                         }
                         if (key.contains("axisView")) {
-                            if (keywc.contains("水平") && keywc.contains("前")) {
-                                tvShpQian.setText(valuewc_s+"mm");
-                            } else if (keywc.contains("水平") && keywc.contains("中")) {
-                                tvShpHou.setText(valuewc_s+"mm");
-                            } else if (keywc.contains("垂直") && keywc.contains("前")) {
-                                tvChzhQian.setText(valuewc_s+"mm");
-                            } else if (keywc.contains("垂直") && keywc.contains("中")) {
-                                tvChzhHou.setText(valuewc_s+"mm");
-                            } else if (keywc.contains("水平趋")) {
-                                tvShpQu.setText(valuewc_s+"mm/m");
-                            } else if (keywc.contains("垂直趋")) {
-                                tvChzhQu.setText(valuewc_s+"mm/m");
-                            } else if (!isXQJK) {
-                                if (keywc.contains("水平") && keywc.contains("后")) {
-                                    tvShpHou.setText(valuewc_s+"mm");
-                                } else if (keywc.contains("垂直") && keywc.contains("后")) {
-                                    tvChzhHou.setText(valuewc_s+"mm");
+                            if (pointName.contains("水平") && pointName.contains("前")) {
+                                tvShpQian.setText(pointValue+"mm");
+                            } else if (pointName.contains("水平") && pointName.contains("中")) {
+                                tvShpHou.setText(pointValue+"mm");
+                            } else if (pointName.contains("垂直") && pointName.contains("前")) {
+                                tvChzhQian.setText(pointValue+"mm");
+                            } else if (pointName.contains("垂直") && pointName.contains("中")) {
+                                tvChzhHou.setText(pointValue+"mm");
+                            } else if (pointName.contains("水平趋")) {
+                                tvShpQu.setText(pointValue+"mm/m");
+                            } else if (pointName.contains("垂直趋")) {
+                                tvChzhQu.setText(pointValue+"mm/m");
+                            } else if (!hasMiddlePoint) {
+                                if (pointName.contains("水平") && pointName.contains("后")) {
+                                    tvShpHou.setText(pointValue+"mm");
+                                } else if (pointName.contains("垂直") && pointName.contains("后")) {
+                                    tvChzhHou.setText(pointValue+"mm");
                                 }
                             }
                         }
                         if (key.contains("attached_angle")) {
-                            if (keywc.contains("俯仰角")) {
-                                chatData.setTagvalue(valuewc_s);
-                                chatData.setPoint_id("Tag_14");
-                            } else if (keywc.contains("滚动角")) {
-                                chatData.setTagvalue(valuewc_s);
-                                chatData.setPoint_id("Tag_15");
+                            if (pointName.contains("俯仰角")) {
+                                planeData.setTagvalue(pointValue);
+                                planeData.setPoint_id("Tag_14");
+                            } else if (pointName.contains("滚动角")) {
+                                planeData.setTagvalue(pointValue);
+                                planeData.setPoint_id("Tag_15");
                             }
                         }
-                        jsonArrayAdd.add(chatData);
+                        jsonArrayAdd.add(planeData);
                     } catch (JSONException e) {
                         e.printStackTrace();
                     }
@@ -781,25 +781,25 @@ public class ProChartFragmentShieldDriveKnife extends BaseFragment {
                 e.printStackTrace();
             }
         }
-        com.alibaba.fastjson.JSONObject js1 = new com.alibaba.fastjson.JSONObject();
+        com.alibaba.fastjson.JSONObject chartData = new com.alibaba.fastjson.JSONObject();
         try {
-            js1.put("data", jsonArrayAdd);
+            chartData.put("data", jsonArrayAdd);
         } catch (Exception e) {
             e.printStackTrace();
         }
-        setPlaneWb(js1.toString());
+        setPlaneWb(chartData.toString());
     }
 
     /**
      * 其它刀盘数据
      */
-    private void showMidData(JSONObject zztkDataMap) {
-        Iterator<String> iterator = zztkDataMap.keys();
+    private void showMidData(JSONObject points) {
+        Iterator<String> iterator = points.keys();
         String unitKey= "";
         while (iterator.hasNext()) {
             try {
                 String key = iterator.next();
-                Object value = zztkDataMap.get(key);
+                Object value = points.get(key);
                 unitKey="";
                 if (value == null || value.toString().equals("null")) {
                     value = "";
@@ -910,15 +910,15 @@ public class ProChartFragmentShieldDriveKnife extends BaseFragment {
     /**
      * 显示刀盘数据mm
      */
-    private void showMmData(JSONObject zztkDataMap) {
-        Iterator<String> iterator = zztkDataMap.keys();
+    private void showMmData(JSONObject points) {
+        Iterator<String> iterator = points.keys();
         String unitKey= "";
         String value = "";
         String title = "";
         while (iterator.hasNext()) {
             try {
                 String key = iterator.next();
-                Object value1 = zztkDataMap.get(key);
+                Object value1 = points.get(key);
                 value = "";
                 if (value1 == null || value1.toString().equals("null")) {
                 }else{
@@ -990,15 +990,15 @@ public class ProChartFragmentShieldDriveKnife extends BaseFragment {
     /**
      * 显示刀盘数据bar
      */
-    private void showBarData(JSONObject zztkDataMap) {
-        Iterator<String> iterator = zztkDataMap.keys();
+    private void showBarData(JSONObject points) {
+        Iterator<String> iterator = points.keys();
         String location = "";
         String unitKey= "";
         String value = "";
         while (iterator.hasNext()) {
             try {
                 String key = iterator.next();
-                Object value1 = zztkDataMap.get(key);
+                Object value1 = points.get(key);
                 value = "";
                 if (value1 == null || value1.toString().equals("null")) {
                 }else{
@@ -1064,14 +1064,14 @@ public class ProChartFragmentShieldDriveKnife extends BaseFragment {
     /**
      * 刀盘泥水仓mm数据
      */
-    private void showNishuiMm(JSONObject zztk_nishui_mm, boolean isNsh_Six) {
+    private void showNishuiMm(JSONObject points, boolean isNsh_Six) {
         String value = "";
         String location = "";
-        Iterator<String> iterator = zztk_nishui_mm.keys();
+        Iterator<String> iterator = points.keys();
         while (iterator.hasNext()) {
             try {
                 String key = iterator.next();
-                Object value1 = zztk_nishui_mm.get(key);
+                Object value1 = points.get(key);
                 value = "";
                 if (value1 == null || value1.toString().equals("null")) {
                 }else{
@@ -1115,15 +1115,15 @@ public class ProChartFragmentShieldDriveKnife extends BaseFragment {
     /**
      * 显示刀盘泥水仓bar数据
      */
-    private void showNishuiBar(JSONObject zztk_nishui_bar, boolean isNsh_Six) {
+    private void showNishuiBar(JSONObject points, boolean isNsh_Six) {
         String location = "";
         String unitKey= "";
         String value = "";
-        Iterator<String> iterator = zztk_nishui_bar.keys();
+        Iterator<String> iterator = points.keys();
         while (iterator.hasNext()) {
             try {
                 String key = iterator.next();
-                Object value1 = zztk_nishui_bar.get(key);
+                Object value1 = points.get(key);
                 value = "";
                 if (value1 == null || value1.toString().equals("null")) {
                 }else{
@@ -1181,14 +1181,14 @@ public class ProChartFragmentShieldDriveKnife extends BaseFragment {
     /**
      * 刀盘泥水仓kN数据（仅6刀盘）
      */
-    private void showNishuiKn(JSONObject zztk_nishui_bar, boolean isNsh_Six) {
+    private void showNishuiKn(JSONObject points, boolean isNsh_Six) {
         String location = "";
         String value = "";
-        Iterator<String> iterator = zztk_nishui_bar.keys();
+        Iterator<String> iterator = points.keys();
         while (iterator.hasNext()) {
             try {
                 String key = iterator.next();
-                Object value1 = zztk_nishui_bar.get(key);
+                Object value1 = points.get(key);
                 value = "";
                 if (value1 == null || value1.toString().equals("null")) {
                 }else{
@@ -1220,23 +1220,23 @@ public class ProChartFragmentShieldDriveKnife extends BaseFragment {
         }
     }
 
-    private void getRegionsseData(JSONObject zztkDataMap) {
-        Iterator<String> iterator = zztkDataMap.keys();
+    private void getRegionsData(JSONObject points) {
+        Iterator<String> iterator = points.keys();
         while (iterator.hasNext()) {
             try {
                 String key = iterator.next();
                 if (key.contains("刀盘左转") || key.contains("刀盘右转")) {
                     continue;
                 }
-                Object value = zztkDataMap.get(key);
+                Object value = points.get(key);
                 if (allUnitMap.containsKey(key)) {
-                    String axisView_unit = allUnitMap.get(key);
-                    PointShowData swpdv = new PointShowData();
-                    swpdv.setP_name(key);
-                    swpdv.setP_unit(axisView_unit);
+                    String unit = allUnitMap.get(key);
+                    PointShowData pointShowData = new PointShowData();
+                    pointShowData.setP_name(key);
+                    pointShowData.setP_unit(unit);
                     if (value != null && !value.toString().equals("null")) {
-                        swpdv.setP_value(value.toString());
-                        regionsseList.add(swpdv);
+                        pointShowData.setP_value(value.toString());
+                        regionsList.add(pointShowData);
                     }
                     if (key.equals("刀盘转速")) {
                         run_speed = DataTypeUtils.String2Double(value.toString());
@@ -1251,13 +1251,13 @@ public class ProChartFragmentShieldDriveKnife extends BaseFragment {
     /**
      * 刀盘转速
      */
-    private void getKnifeRunData(JSONObject zztkDataMap) {
+    private void getKnifeRunData(JSONObject points) {
         if(run_speed ==0){
-            Iterator<String> iterator = zztkDataMap.keys();
+            Iterator<String> iterator = points.keys();
             while (iterator.hasNext()) {
                 try {
                     String key = iterator.next();
-                    Object value = zztkDataMap.get(key);
+                    Object value = points.get(key);
                     if (key.equals("刀盘转速")) {
                         run_speed = DataTypeUtils.String2Double(value.toString());
                     }

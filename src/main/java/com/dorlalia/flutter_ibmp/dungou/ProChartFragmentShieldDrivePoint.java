@@ -48,7 +48,7 @@ public class ProChartFragmentShieldDrivePoint extends BaseFragment {
     private View view;
 
     private Context mContext;
-    private List<PointShowData> regionsseList; // 实时数据
+    private List<PointShowData> regionsList; // 实时数据
     private List<PointShowData> pointShowList; // 实时数据
 
 
@@ -99,8 +99,8 @@ public class ProChartFragmentShieldDrivePoint extends BaseFragment {
     private void initAdapter() {
         pointShowList = new ArrayList();
 
-        regionsseList = new ArrayList<>();
-        recycleAdapter = new RegionsAdapterNew(mContext, regionsseList);
+        regionsList = new ArrayList<>();
+        recycleAdapter = new RegionsAdapterNew(mContext, regionsList);
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(mContext);
         recyclerPoint.setLayoutManager(linearLayoutManager);
         DividerItemDecoration itemDecoration = new DividerItemDecoration(mContext, DividerItemDecoration.VERTICAL);
@@ -304,15 +304,15 @@ public class ProChartFragmentShieldDrivePoint extends BaseFragment {
                 }
                 JSONObject values = (JSONObject) commandSystem.get(key);// 获取其值
                 Iterator<String> it = values.keys();
-                JsonArray jsonArry = new JsonArray();
+                JsonArray jsonArray = new JsonArray();
                 while (it.hasNext()) {
                     String key_inner = it.next();// 获得key
                     JSONObject v = (JSONObject) values.get(key_inner);
                     String unit = v.optString("unit"); // a point may have no unit
                     allUnitMap.put(key_inner, unit);
-                    jsonArry.add(key_inner);
+                    jsonArray.add(key_inner);
                 }
-                json.add(key, jsonArry);
+                json.add(key, jsonArray);
             } catch (JSONException e) {
                 e.printStackTrace();
             }
