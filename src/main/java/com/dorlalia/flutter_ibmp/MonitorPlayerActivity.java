@@ -154,7 +154,7 @@ public class MonitorPlayerActivity extends BaseActivity implements View.OnClickL
             }
             // The SDK channel is the device's start channel plus the video's 1-based channel minus
             // one. For example, start channel 33 and channel 2 give 34. The same formula is used
-            // in commond and jieTu, so they must stay in step.
+            // in sendPTZCommand and jieTu, so they must stay in step.
             mVideoView.startPreview(mLoginInfo.getLoginId(), mLoginInfo.getM_iStartChan() + mVideos.get(mPosition).getChannel() - 1);
         } else {
             mVideoView.setVisibility(View.INVISIBLE);
@@ -183,9 +183,9 @@ public class MonitorPlayerActivity extends BaseActivity implements View.OnClickL
             }
         }
         if (CameraUtils.initeSdk()) {
-            NET_DVR_DEVICEINFO_V30 DeviceInfo = new NET_DVR_DEVICEINFO_V30();
+            NET_DVR_DEVICEINFO_V30 deviceInfo = new NET_DVR_DEVICEINFO_V30();
             int loginId = HCNetSDK.getInstance()
-                    .NET_DVR_Login_V30(ip, port, username, password, DeviceInfo);
+                    .NET_DVR_Login_V30(ip, port, username, password, deviceInfo);
             // A negative login ID means the SDK login failed. That falls through to null.
             if (loginId >= 0) {
                 LoginInfo loginInfo = new LoginInfo();
@@ -196,16 +196,16 @@ public class MonitorPlayerActivity extends BaseActivity implements View.OnClickL
                 // Analog channels take priority. IP channels are counted only when there are no
                 // analog ones. If both counts are zero, the start channel and count keep
                 // LoginInfo's defaults.
-                if (DeviceInfo.byChanNum > 0) {
+                if (deviceInfo.byChanNum > 0) {
                     // 模拟通道起始通道号
-                    loginInfo.setM_iStartChan(DeviceInfo.byStartChan);
-                    loginInfo.setM_iChanNum(DeviceInfo.byChanNum);
-                } else if (DeviceInfo.byIPChanNum > 0) {
-                    loginInfo.setM_iStartChan(DeviceInfo.byStartDChan);
+                    loginInfo.setM_iStartChan(deviceInfo.byStartChan);
+                    loginInfo.setM_iChanNum(deviceInfo.byChanNum);
+                } else if (deviceInfo.byIPChanNum > 0) {
+                    loginInfo.setM_iStartChan(deviceInfo.byStartDChan);
                     // The IP channel count is split into a low and a high byte. For example,
                     // byIPChanNum 10 and byHighDChanNum 1 give 10 + 256 = 266.
-                    loginInfo.setM_iChanNum(DeviceInfo.byIPChanNum
-                            + DeviceInfo.byHighDChanNum * 256);
+                    loginInfo.setM_iChanNum(deviceInfo.byIPChanNum
+                            + deviceInfo.byHighDChanNum * 256);
                 }
                 // The login is added to the shared cache so later calls to this method can find it
                 // by IP and port.
@@ -217,7 +217,7 @@ public class MonitorPlayerActivity extends BaseActivity implements View.OnClickL
     }
 
     // pressed: true starts the PTZ action (0), false stops it (1)
-    private void commond(int command, boolean pressed) {
+    private void sendPTZCommand(int command, boolean pressed) {
         // Without a login, PTZ presses are ignored.
         if(mLoginInfo!=null){
             int lUserID = mLoginInfo.getLoginId();
@@ -254,25 +254,25 @@ public class MonitorPlayerActivity extends BaseActivity implements View.OnClickL
         switch (motionEvent.getAction()) {
             case MotionEvent.ACTION_DOWN:
                 if (v.getId() == R.id.focus_near) {
-                    commond(13, true);
+                    sendPTZCommand(13, true);
                 } else if (v.getId() == R.id.focus_far) {
-                    commond(14, true);
+                    sendPTZCommand(14, true);
                 } else if (v.getId() == R.id.zoom_in) {
-                    commond(11, true);
+                    sendPTZCommand(11, true);
                 } else if (v.getId() == R.id.zoom_out) {
-                    commond(12, true);
+                    sendPTZCommand(12, true);
                 }
                 break;
             case MotionEvent.ACTION_UP:
             case MotionEvent.ACTION_CANCEL:
                 if (v.getId() == R.id.focus_near) {
-                    commond(13, false);
+                    sendPTZCommand(13, false);
                 } else if (v.getId() == R.id.focus_far) {
-                    commond(14, false);
+                    sendPTZCommand(14, false);
                 } else if (v.getId() == R.id.zoom_in) {
-                    commond(11, false);
+                    sendPTZCommand(11, false);
                 } else if (v.getId() == R.id.zoom_out) {
-                    commond(12, false);
+                    sendPTZCommand(12, false);
                 }
                 break;
         }
@@ -298,9 +298,9 @@ public class MonitorPlayerActivity extends BaseActivity implements View.OnClickL
         // command that was started, whatever position the event reports.
         if (event.getAction() == MotionEvent.ACTION_DOWN) {
             mMenuPosition = position;
-            commond(getPTZCommandByMenuPosition(), true);
+            sendPTZCommand(getPTZCommandByMenuPosition(), true);
         } else if (event.getAction() == MotionEvent.ACTION_UP || event.getAction() == MotionEvent.ACTION_CANCEL) {
-            commond(getPTZCommandByMenuPosition(), false);
+            sendPTZCommand(getPTZCommandByMenuPosition(), false);
         }
     }
 

@@ -93,6 +93,6 @@ public class MonitorAdapter extends RecyclerView.Adapter<MonitorAdapter.AuthorVi
     }
 
     public interface MyItemClickListener {
-        public void onItemClick(View view, int postion);
+        public void onItemClick(View view, int position);
     }
 }

@@ -108,6 +108,6 @@ public class RegionsAdapterNew extends RecyclerView.Adapter<RegionsAdapterNew.Au
     }
 
     public interface MyItemClickListener {
-        public void onItemClick(View view, int postion);
+        public void onItemClick(View view, int position);
     }
 }

@@ -5,18 +5,18 @@ package com.dorlalia.flutter_ibmp.dungou.other;
  */
 public class StringConstant {
 
-  public static final String Work_tab_sheild = "盾构工程";
+  public static final String Work_tab_shield = "盾构工程";
 
     public static final String Work_tab_pit = "基坑工程";
 
-    public  static final String Chart_tab_sheild = "盾构项目";
+    public  static final String Chart_tab_shield = "盾构项目";
     public  static final String Chart_tab_pit = "基坑项目";
 
     public static final String Draw_tab_cad="线路图纸";
     public static final String Draw_tab_table="地质参数";
 
 
-    public static final String first_tab_sheild="盾构";
+    public static final String first_tab_shield="盾构";
     public static final String first_tab_pit="基坑";
     public static final String first_tab_overview="综合";
     public static final String first_tab_underground="暗挖";
@@ -44,8 +44,8 @@ public class StringConstant {
     public static final String knife_left="left";
     public static final String knife_right="right";
 
-    public static final String knife_topLef="leftTop";
-    public static final String knife_leftTop="topLeft";
+    public static final String knife_leftTop="leftTop";
+    public static final String knife_topLeft="topLeft";
     public static final String knife_rightTop="rightTop";
     public static final String knife_topRight="topRight";
 
